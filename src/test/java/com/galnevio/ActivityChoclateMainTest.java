@@ -7,6 +7,7 @@ import static android.net.NetworkInfo.State.SUSPENDED;
 import static android.net.NetworkInfo.State.UNKNOWN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +69,7 @@ public class ActivityChoclateMainTest
 		assertEquals("http://www.chocobreeze.com/", shadowOf(main.browser).getLastLoadedUrl());
 		assertTrue(main.browser.getSettings().getBuiltInZoomControls());
 		assertEquals("ChocoBreeze", main.getActionBar().getTitle().toString());
-		assertEquals(null, ShadowDialog.getLatestDialog());
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 
 	@Test
