@@ -61,6 +61,9 @@ public class ActivityChoclateMain extends FragmentActivity
 	{ R.drawable.ic_home, R.drawable.i12, R.drawable.contact2, R.drawable.about3 };
 
 	public WebView browser;
+	// The offline notice and the timer that dismisses it, kept so that onDestroy can stop both.
+	ProgressDialog dialog;
+	Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -93,7 +96,7 @@ public class ActivityChoclateMain extends FragmentActivity
 		}
 		else
 		{
-			final ProgressDialog dialog = new ProgressDialog(this);
+			dialog = new ProgressDialog(this);
 			dialog.setTitle("Sorry...!!");
 			dialog.setMessage("No Network Access");
 			dialog.setIndeterminate(true);
@@ -102,7 +105,7 @@ public class ActivityChoclateMain extends FragmentActivity
 			long delayInMillis = 3000;
 
 			// java.util.Timer runs the dismiss on its own thread after 3000 ms.
-			Timer timer = new Timer();
+			timer = new Timer();
 			timer.schedule(new TimerTask()
 			{
 				@Override
@@ -169,6 +172,21 @@ public class ActivityChoclateMain extends FragmentActivity
 		mAdapter = new SimpleAdapter(this, mList, R.layout.dashboard_drawer_list_item, from, to);
 		mDrawerList.setAdapter(mAdapter);
 		mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
+	}
+
+	/**
+	 * Stops the notice's timer and closes the notice while the window is still attached, so that the
+	 * timer never dismisses it after this activity is gone (after a rotation, say).
+	 */
+	@Override
+	protected void onDestroy()
+	{
+		if (timer != null)
+		{
+			timer.cancel();
+			dialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private class DrawerItemClickListener implements ListView.OnItemClickListener

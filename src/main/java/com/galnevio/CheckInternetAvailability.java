@@ -9,20 +9,28 @@ public class CheckInternetAvailability
 
 	/**
 	 * Returns true when network type 0 or 1 is connected or connecting. Every other combination
-	 * returns false, so the else-if branch does not change the result.
+	 * returns false, so the else-if branch does not change the result. A type that the device lacks,
+	 * such as type 0 on a Wi-Fi-only tablet, counts as not connected.
 	 */
 	public static boolean isInternetOn(Context context, ConnectivityManager connec)
 	{
 
-		if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+		if (state(connec, 0) == NetworkInfo.State.CONNECTED || state(connec, 0) == NetworkInfo.State.CONNECTING || state(connec, 1) == NetworkInfo.State.CONNECTING || state(connec, 1) == NetworkInfo.State.CONNECTED)
 		{
 			return true;
 		}
-		else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+		else if (state(connec, 0) == NetworkInfo.State.DISCONNECTED || state(connec, 1) == NetworkInfo.State.DISCONNECTED)
 		{
 			return false;
 		}
 
 		return false;
+	}
+
+	/** The state of one network type, or UNKNOWN when the device has no network of that type. */
+	private static NetworkInfo.State state(ConnectivityManager connec, int type)
+	{
+		NetworkInfo info = connec.getNetworkInfo(type);
+		return info == null ? NetworkInfo.State.UNKNOWN : info.getState();
 	}
 }

@@ -30,6 +30,10 @@ public class RedirectToWebView extends Activity
 	Context context_rm_web;
 	String classname = "Chocobreeze";
 	int rm_web_choice = 0;
+	// The loading dialog, the offline notice and the timers that dismiss them, kept so that
+	// onDestroy can stop them all.
+	ProgressDialog dialog, notice;
+	Timer timer, noticeTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -69,7 +73,7 @@ public class RedirectToWebView extends Activity
 			// call throws.
 			rm_web_choice = getIntent().getExtras().getInt("choice");
 
-			final ProgressDialog dialog = new ProgressDialog(this);
+			dialog = new ProgressDialog(this);
 			dialog.setTitle("Loading...");
 			dialog.setMessage("Please wait...");
 			dialog.setIndeterminate(true);
@@ -87,7 +91,7 @@ public class RedirectToWebView extends Activity
 			{
 				delayInMillis = 3000;
 			}
-			Timer timer = new Timer();
+			timer = new Timer();
 			timer.schedule(new TimerTask()
 			{
 				@Override
@@ -182,6 +186,26 @@ public class RedirectToWebView extends Activity
 	}
 
 	/**
+	 * Stops the timers and closes their dialogs while the window is still attached, so that no timer
+	 * dismisses a dialog after this activity is gone (after a rotation, say).
+	 */
+	@Override
+	protected void onDestroy()
+	{
+		if (timer != null)
+		{
+			timer.cancel();
+			dialog.dismiss();
+		}
+		if (noticeTimer != null)
+		{
+			noticeTimer.cancel();
+			notice.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	/**
 	 * Back presses are swallowed, so the action bar Up button is the only way out of this screen.
 	 */
 	@Override
@@ -213,6 +237,7 @@ public class RedirectToWebView extends Activity
 	void launchDialog()
 	{
 		final ProgressDialog dialog = new ProgressDialog(this);
+		notice = dialog;
 		dialog.setTitle("Sorry...");
 		dialog.setMessage("No Network Access...");
 		dialog.setIndeterminate(true);
@@ -221,6 +246,7 @@ public class RedirectToWebView extends Activity
 		long delayInMillis = 3000;
 
 		Timer timer = new Timer();
+		noticeTimer = timer;
 		timer.schedule(new TimerTask()
 		{
 			@Override

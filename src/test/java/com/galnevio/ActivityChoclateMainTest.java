@@ -84,6 +84,10 @@ public class ActivityChoclateMainTest
 		Thread.sleep(3500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(notice.isShowing());
+
+		// Destroyed before its timer fires (a rotation), the activity closes the notice itself.
+		Robolectric.buildActivity(ActivityChoclateMain.class).setup().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -141,5 +145,8 @@ public class ActivityChoclateMainTest
 		assertTrue(CheckInternetAvailability.isInternetOn(context, network(DISCONNECTED, CONNECTING)));
 		assertFalse(CheckInternetAvailability.isInternetOn(context, network(DISCONNECTED, DISCONNECTED)));
 		assertFalse(CheckInternetAvailability.isInternetOn(context, network(SUSPENDED, UNKNOWN)));
+		ConnectivityManager wifiOnly = network(UNKNOWN, CONNECTED);
+		shadowOf(wifiOnly).setNetworkInfo(0, null);
+		assertTrue(CheckInternetAvailability.isInternetOn(context, wifiOnly));
 	}
 }

@@ -49,6 +49,9 @@ public class RedirectToWebViewTest
 			assertTrue(ShadowDialog.getLatestDialog().isShowing());
 			assertEquals("Loading...", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
 		}
+		// Destroyed before its timer fires (a rotation), the screen closes the loading notice itself.
+		Robolectric.buildActivity(RedirectToWebView.class, open(2).getIntent()).setup().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
