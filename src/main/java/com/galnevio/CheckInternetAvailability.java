@@ -8,18 +8,18 @@ public class CheckInternetAvailability
 {
 
 	/**
-	 * Returns true when network type 0 or 1 is connected or connecting. Every other combination
-	 * returns false, so the else-if branch does not change the result. A type that the device lacks,
-	 * such as type 0 on a Wi-Fi-only tablet, counts as not connected.
+	 * Returns true when the mobile or the Wi-Fi network is connected or connecting. Every other
+	 * combination returns false, so the else-if branch does not change the result. A type that the
+	 * device lacks, such as mobile data on a Wi-Fi-only tablet, counts as not connected.
 	 */
 	public static boolean isInternetOn(Context context, ConnectivityManager connec)
 	{
 
-		if (state(connec, 0) == NetworkInfo.State.CONNECTED || state(connec, 0) == NetworkInfo.State.CONNECTING || state(connec, 1) == NetworkInfo.State.CONNECTING || state(connec, 1) == NetworkInfo.State.CONNECTED)
+		if (state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED || state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING || state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING || state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED)
 		{
 			return true;
 		}
-		else if (state(connec, 0) == NetworkInfo.State.DISCONNECTED || state(connec, 1) == NetworkInfo.State.DISCONNECTED)
+		else if (state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED || state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED)
 		{
 			return false;
 		}

@@ -37,12 +37,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityChoclateMainTest
 {
-	/** Sets the states of network types 0 (mobile) and 1 (wifi) that CheckInternetAvailability reads. */
+	/** Sets the states of the mobile and Wi-Fi networks that CheckInternetAvailability reads. */
 	static ConnectivityManager network(NetworkInfo.State mobile, NetworkInfo.State wifi)
 	{
 		ConnectivityManager connec = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connec).setNetworkInfo(0, ShadowNetworkInfo.newInstance(null, 0, 0, true, mobile));
-		shadowOf(connec).setNetworkInfo(1, ShadowNetworkInfo.newInstance(null, 1, 0, true, wifi));
+		shadowOf(connec).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_MOBILE, 0, true, mobile));
+		shadowOf(connec).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, wifi));
 		return connec;
 	}
 
@@ -138,7 +138,7 @@ public class ActivityChoclateMainTest
 	}
 
 	@Test
-	public void onlineMeansTypeZeroOrOneConnectedOrConnecting()
+	public void onlineMeansMobileOrWifiConnectedOrConnecting()
 	{
 		Context context = RuntimeEnvironment.getApplication();
 		assertTrue(CheckInternetAvailability.isInternetOn(context, network(CONNECTED, DISCONNECTED)));
@@ -146,7 +146,7 @@ public class ActivityChoclateMainTest
 		assertFalse(CheckInternetAvailability.isInternetOn(context, network(DISCONNECTED, DISCONNECTED)));
 		assertFalse(CheckInternetAvailability.isInternetOn(context, network(SUSPENDED, UNKNOWN)));
 		ConnectivityManager wifiOnly = network(UNKNOWN, CONNECTED);
-		shadowOf(wifiOnly).setNetworkInfo(0, null);
+		shadowOf(wifiOnly).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 		assertTrue(CheckInternetAvailability.isInternetOn(context, wifiOnly));
 	}
 }
