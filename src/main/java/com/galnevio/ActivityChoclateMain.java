@@ -74,7 +74,7 @@ public class ActivityChoclateMain extends FragmentActivity
 		String url = "http://www.chocobreeze.com/";
 		browser = (WebView) findViewById(R.id.webview_main_activity);
 		browser.getSettings().setBuiltInZoomControls(true);
-		browser.setWebViewClient(new MyWebViewClient1());
+		browser.setWebViewClient(new MyWebViewClient());
 		browser.loadUrl(url);
 		actionBar = getActionBar();
 
@@ -86,11 +86,11 @@ public class ActivityChoclateMain extends FragmentActivity
 		 */
 
 		Context context = getBaseContext();
-		ConnectivityManager connec1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// The page load above has already started. When offline, the only effect is a 3-second
 		// notice that cannot be cancelled.
-		if (CheckInternetAvailability.isInternetOn(context, connec1))
+		if (CheckInternetAvailability.isInternetOn(context, connec))
 		{
 
 		}
@@ -248,7 +248,7 @@ public class ActivityChoclateMain extends FragmentActivity
 
 	}
 
-	class MyWebViewClient1 extends WebViewClient
+	class MyWebViewClient extends WebViewClient
 	{
 		/**
 		 * Loads every followed link in this same WebView rather than handing it to another app.

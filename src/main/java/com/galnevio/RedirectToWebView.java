@@ -2,7 +2,6 @@ package com.galnevio;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -41,15 +40,14 @@ public class RedirectToWebView extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		Context context1 = getBaseContext();
-		ConnectivityManager connec1 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		Context context = getBaseContext();
+		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// When offline, shows a modal alert whose Ok button starts the main activity. Nothing is
 		// loaded and this activity is not finished.
-		if (!CheckInternetAvailability.isInternetOn(context1, connec1))
+		if (!CheckInternetAvailability.isInternetOn(context, connec))
 		{
 
-			new Dialog(this);
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 			alertDialog.setTitle("Sorry!");
 			alertDialog.setMessage("Network problems\nPlease check for Internet connectivity!");
@@ -135,13 +133,9 @@ public class RedirectToWebView extends Activity
 
 			browser.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-			int choice = getIntent().getIntExtra("choice", 0);
-
-			ConnectivityManager connec2 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-
 			// When offline at this point, a 3-second notice is shown over the loading dialog and
 			// loading still goes ahead.
-			if (CheckInternetAvailability.isInternetOn(context_rm_web, connec2))
+			if (CheckInternetAvailability.isInternetOn(context_rm_web, connec))
 			{
 
 			}
