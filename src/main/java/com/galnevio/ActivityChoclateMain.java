@@ -46,7 +46,7 @@ public class ActivityChoclateMain extends FragmentActivity
 
 	private CharSequence mTitle;
 	private CharSequence mDrawerTitle;
-	private String mPlanetTitles[];
+	private String mMenuTitles[];
 
 	Context context;
 	ActionBar actionBar;
@@ -57,7 +57,7 @@ public class ActivityChoclateMain extends FragmentActivity
 	/**
 	 * Order must match the nav_drawer_contact titles, because index i pairs title i with icon i.
 	 */
-	int[] mFlags = new int[]
+	int[] mMenuIcons = new int[]
 	{ R.drawable.ic_home, R.drawable.i12, R.drawable.contact2, R.drawable.about3 };
 
 	public WebView browser;
@@ -121,22 +121,22 @@ public class ActivityChoclateMain extends FragmentActivity
 		mTitle = "Chocobreeze Home";
 		mDrawerTitle = "Chocobreeze Menu";
 
-		mPlanetTitles = getResources().getStringArray(R.array.nav_drawer_contact);
+		mMenuTitles = getResources().getStringArray(R.array.nav_drawer_contact);
 		mDrawerLayout = (DrawerLayout) findViewById(R.id.custom_drawer_layout_dashboard);
 		mDrawerList = (ListView) findViewById(R.id.left_drawer_dashboard);
 
 		mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 		mList = new ArrayList<HashMap<String, String>>();
 
-		// Reads exactly four entries. nav_drawer_contact and mFlags must each hold at least four
+		// Reads exactly four entries. nav_drawer_contact and mMenuIcons must each hold at least four
 		// items, or this throws ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < 4; i++)
 		{
 			HashMap<String, String> hm = new HashMap<String, String>();
-			hm.put(MENU, mPlanetTitles[i]);
+			hm.put(MENU, mMenuTitles[i]);
 			// The icon is stored as a decimal string of the drawable id. SimpleAdapter binds it to
 			// the ImageView by parsing it back to a resource id.
-			hm.put(ICON, Integer.toString(mFlags[i]));
+			hm.put(ICON, Integer.toString(mMenuIcons[i]));
 			mList.add(hm);
 		}
 

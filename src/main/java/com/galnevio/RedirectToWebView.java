@@ -27,7 +27,7 @@ public class RedirectToWebView extends Activity
 
 	public WebView browser;
 	Context context_rm_web;
-	String classname = "Chocobreeze";
+	String pageTitle = "Chocobreeze";
 	int rm_web_choice = 0;
 	// The loading dialog, the offline notice and the timers that dismiss them, kept so that
 	// onDestroy can stop them all.
@@ -106,19 +106,19 @@ public class RedirectToWebView extends Activity
 			switch (rm_web_choice)
 			{
 			case 0:
-				classname = "ChocoBreeze";
+				pageTitle = "ChocoBreeze";
 				break;
 			case 1:
-				classname = "Products";
+				pageTitle = "Products";
 				break;
 			case 2:
-				classname = "About Us";
+				pageTitle = "About Us";
 				break;
 			case 3:
-				classname = "Contact Us";
+				pageTitle = "Contact Us";
 				break;
 			}
-			getActionBar().setTitle(classname);
+			getActionBar().setTitle(pageTitle);
 
 			browser = (WebView) findViewById(R.id.webview);
 
