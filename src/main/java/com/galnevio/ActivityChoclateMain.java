@@ -72,7 +72,7 @@ public class ActivityChoclateMain extends FragmentActivity
 		setContentView(R.layout.activity_dash_board_main);
 
 		String url = "http://www.chocobreeze.com/";
-		browser = (WebView) findViewById(R.id.webview_main_activity);
+		browser = findViewById(R.id.webview_main_activity);
 		browser.getSettings().setBuiltInZoomControls(true);
 		browser.setWebViewClient(new MyWebViewClient());
 		browser.loadUrl(url);
@@ -122,8 +122,8 @@ public class ActivityChoclateMain extends FragmentActivity
 		mDrawerTitle = "Chocobreeze Menu";
 
 		mMenuTitles = getResources().getStringArray(R.array.nav_drawer_contact);
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.custom_drawer_layout_dashboard);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer_dashboard);
+		mDrawerLayout = findViewById(R.id.custom_drawer_layout_dashboard);
+		mDrawerList = findViewById(R.id.left_drawer_dashboard);
 
 		mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 		mList = new ArrayList<HashMap<String, String>>();

@@ -17,13 +17,13 @@ public class ContactUs extends Activity
 		super.setContentView(R.layout.contact_us);
 		super.onCreate(savedinstancestate);
 		
-		textView_phone=(TextView)findViewById(R.id.textview_Phone);
-		textView_mobile=(TextView)findViewById(R.id.textview_mobile);
-		textView_landline=(TextView)findViewById(R.id.textview_landline);
-		textViewaddress1=(TextView)findViewById(R.id.textview_address1);
-		textViewaddress=(TextView)findViewById(R.id.textview_address);
-		textView_email_text=(TextView)findViewById(R.id.textview_email1);
-		textView_email=(TextView)findViewById(R.id.textview_email);
+		textView_phone=findViewById(R.id.textview_Phone);
+		textView_mobile=findViewById(R.id.textview_mobile);
+		textView_landline=findViewById(R.id.textview_landline);
+		textViewaddress1=findViewById(R.id.textview_address1);
+		textViewaddress=findViewById(R.id.textview_address);
+		textView_email_text=findViewById(R.id.textview_email1);
+		textView_email=findViewById(R.id.textview_email);
 		
 	}
 }

@@ -120,7 +120,7 @@ public class RedirectToWebView extends Activity
 			}
 			getActionBar().setTitle(pageTitle);
 
-			browser = (WebView) findViewById(R.id.webview);
+			browser = findViewById(R.id.webview);
 
 			getActionBar().setHomeButtonEnabled(true);
 			getActionBar().setDisplayHomeAsUpEnabled(true);
